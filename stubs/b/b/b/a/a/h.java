@@ -5,13 +5,11 @@ package b.b.b.a.a;
 import android.content.Context;
 
 public class h {
-    public final Context context;
     public String adUnitId;
     public b_2 listener;
     public final Ad a_5 = new Ad();
 
     public h(Context context) {
-        this.context = context;
     }
 
     public void a(b_2 listener) {
