@@ -2,7 +2,6 @@ package com.syravio.mobiledevicedutyinfo;
 
 import a.b.k.l;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -144,11 +143,9 @@ public class MainActivity extends l implements Handler.Callback, View.OnTouchLis
                     ";document.getElementById('MobileDeviceDutyInformation_DetailPanel').parentElement.className='container-fluid'"+
                     "; })()";
 
-            int currentapiVersion = Build.VERSION.SDK_INT;
             webView.evaluateJavascript(customCss, new ValueCallback() {
                 @Override
                 public void onReceiveValue(Object value) {
-                    String val = (String)value;
                 }
             });
 
